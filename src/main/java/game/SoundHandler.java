@@ -4,6 +4,7 @@ import MelnoVio.ApplicationMidlet;
 
 import java.io.InputStream;
 
+import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 
 /**
@@ -71,5 +72,11 @@ public class SoundHandler {
     }
 
     void loadSound() {
+        try {
+            moving_sound = Manager.createPlayer(getClass().getResourceAsStream("/sound/moving.wav"), "audio/x-wav");
+            die_sound = Manager.createPlayer(getClass().getResourceAsStream("/sound/die.wav"), "audio/x-wav");
+        } catch (Exception ex) {
+            System.out.println("load ex ==> " + ex);
+        }
     }
 }
