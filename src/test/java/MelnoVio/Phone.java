@@ -31,9 +31,12 @@ public class Phone {
 		return file.getPath();
 	}
 
-	public static void start(String jad) {
-		Headless.main(new String[] { "--appclassloader", "system", "--propertiesjad", jad,
-				"MelnoVio.ApplicationMidlet" });
+	public static void start(String jad, String... options) {
+		String[] args = { "--appclassloader", "system", "--propertiesjad", jad, "MelnoVio.ApplicationMidlet" };
+		String[] all = new String[options.length + args.length];
+		System.arraycopy(options, 0, all, 0, options.length);
+		System.arraycopy(args, 0, all, options.length, args.length);
+		Headless.main(all);
 	}
 
 	/** Waits for the display to show a screen of the given class. */
@@ -47,8 +50,8 @@ public class Phone {
 	}
 
 	/** Starts the MIDlet with the given JAD and leaves the loading screen with a key, once it asks for one. */
-	public static MainCanvas menu(String jad) throws InterruptedException {
-		start(jad);
+	public static MainCanvas menu(String jad, String... options) throws InterruptedException {
+		start(jad, options);
 		LoadingCanvas loading = shown(LoadingCanvas.class);
 		for (int i = 0; i < 100 && ApplicationMidlet.display.getCurrent() == loading; i++) {
 			Thread.sleep(100);

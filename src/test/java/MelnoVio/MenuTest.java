@@ -1,0 +1,106 @@
+package MelnoVio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.ui.Message;
+
+public class MenuTest {
+
+	static MainCanvas menu;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		menu = Phone.menu(Phone.JAD);
+	}
+
+	int selection() throws Exception {
+		return ((Integer) Phone.get(menu, "selectionPointer")).intValue();
+	}
+
+	int screen() throws Exception {
+		return ((Integer) Phone.get(menu, "screen")).intValue();
+	}
+
+	void select(int row) throws Exception {
+		while (selection() < row) {
+			menu.keyPressed(Constants.DOWN_KEY);
+		}
+		while (selection() > row) {
+			menu.keyPressed(Constants.UP_KEY);
+		}
+	}
+
+	// Opens the given row with the select key.
+	void open(int row) throws Exception {
+		select(row);
+		menu.keyPressed(Constants.OK_KEY);
+	}
+
+	@Test
+	public void keysMoveTheSelectionAndASecondTapOnARowOpensIt() throws Exception {
+		select(0);
+		menu.keyPressed(Constants.DOWN_KEY);
+		menu.keyPressed(Constants.DOWN_KEY);
+		assertEquals(2, selection());
+		menu.keyPressed(Constants.UP_KEY);
+		assertEquals(1, selection());
+
+		int rowY = menu.startMenuYcord + 3 * (menu.imbutton1.getHeight() + menu.space);
+		menu.pointerPressed(menu.width / 2, rowY);
+		assertEquals(3, selection());
+		assertEquals(0, screen());
+		menu.pointerPressed(menu.width / 2, rowY);
+		assertEquals("About", 2, screen());
+		menu.keyPressed(Constants.RIGHT_SOFT_KEY);
+		assertEquals(0, screen());
+	}
+
+	@Test
+	public void disclaimerNamesTheVendorAndTheRightSoftKeyReturns() throws Exception {
+		open(1);
+		assertEquals(1, screen());
+		StringBuffer rows = new StringBuffer();
+		for (int i = 0; i < menu.mainDisclaimer.length; i++) {
+			rows.append(menu.mainDisclaimer[i]).append(' ');
+		}
+		assertTrue(rows.toString(), rows.toString().indexOf("fun by MelnoVio") != -1);
+		menu.keyPressed(Constants.RIGHT_SOFT_KEY);
+		assertEquals(0, screen());
+	}
+
+	@Test
+	public void helpScrollsDownAndBackAndStopsAtTheTop() throws Exception {
+		open(2);
+		assertEquals(3, screen());
+		assertEquals(Constants.helpText.substring(0, 10), menu.field.textRows[0].substring(0, 10));
+		menu.keyPressed(Constants.DOWN_KEY);
+		assertEquals(ScrollableTextFieldExt.SCROLL_STEP, menu.field.currentY);
+		menu.keyPressed(Constants.UP_KEY);
+		assertEquals(0, menu.field.currentY);
+		menu.keyPressed(Constants.UP_KEY);
+		assertEquals(0, menu.field.currentY);
+		menu.keyPressed(Constants.RIGHT_SOFT_KEY);
+	}
+
+	@Test
+	public void aboutShowsNameAndVersionAndOpensThePrivacyPolicy() throws Exception {
+		final Vector requests = new Vector();
+		Message.addListener((level, title, text, error) -> requests.addElement(text));
+		open(3);
+		assertEquals(2, screen());
+		assertEquals("CarRace", ConfigValue.AppNAme);
+		assertEquals("Version 1.0.0", ConfigValue.AppVer);
+
+		menu.pointerPressed(menu.privacyPolicyx + 20, menu.privacyPolicyy + 40);
+		for (int i = 0; i < 40 && requests.isEmpty(); i++) {
+			Thread.sleep(50);
+		}
+		assertTrue(requests.toString(), requests.toString().indexOf(Constants.privacy_Policy) != -1);
+		menu.keyPressed(Constants.RIGHT_SOFT_KEY);
+	}
+}
