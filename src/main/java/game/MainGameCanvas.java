@@ -1108,7 +1108,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 							SystemCar[i].Doublex = 300;
 							life -= 30;
 							ResetAllVariable = 1;
-							// Unlike the other crash branches, this one leaves point unchanged.
+							point -= 5;
 							return;
 						}
 					}
@@ -1629,6 +1629,8 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 	protected void keyPressed(int keyCode) {
 		switch (keyCode) {
 		case -7:
+			endTimer();
+			PauseResume = 0;
 			Reset();
 			md.callMainCanvas();
 			break;
