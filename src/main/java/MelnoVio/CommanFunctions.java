@@ -98,8 +98,11 @@ public class CommanFunctions implements CommandListener {
 				rowWidth += whitespaceWidth;
 			if ((currentRowText.length() > 0 && rowWidth > width)
 					|| temp.equalsIgnoreCase(ispaceChar)) {
-				if (temp.equalsIgnoreCase(ispaceChar))
+				if (temp.equalsIgnoreCase(ispaceChar)) {
+					if (currentRowText.length() > 0)
+						currentRowText.append(spaceChar);
 					currentRowText.append(currentToken);
+				}
 				rowsVector.addElement(currentRowText.toString());
 				currentRowText.setLength(0);
 				if (!temp.equalsIgnoreCase(ispaceChar))

@@ -250,6 +250,8 @@ public class ScrollableTextFieldExt {
 				// On a forced break, the current word ends the finished row, and the next row
 				// starts empty.
 				if (temp.equalsIgnoreCase(ispaceChar)) {
+					if (currentRowText.length() > 0)
+						currentRowText.append(spaceChar);
 					currentRowText.append(currentToken);
 				}
 				rowsVector.addElement(currentRowText.toString());

@@ -1,9 +1,12 @@
 package MelnoVio;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
+
+import javax.microedition.lcdui.Font;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -85,6 +88,23 @@ public class MenuTest {
 		menu.keyPressed(Constants.UP_KEY);
 		assertEquals(0, menu.field.currentY);
 		menu.keyPressed(Constants.RIGHT_SOFT_KEY);
+	}
+
+	@Test
+	public void helpRowsJoinedAgainGiveTheHelpTextWithoutItsBreakMarkers() throws Exception {
+		open(2);
+		StringBuffer rows = new StringBuffer(menu.field.textRows[0]);
+		for (int i = 1; i < menu.field.textRows.length; i++) {
+			rows.append(' ').append(menu.field.textRows[i]);
+		}
+		menu.keyPressed(Constants.RIGHT_SOFT_KEY);
+		assertEquals(Constants.helpText.replace(" ! ", " "), rows.toString());
+	}
+
+	@Test
+	public void aHashMarkEndsARowAndItsLastWordKeepsItsSpace() {
+		String[] rows = CommanFunctions.getTextRows("Avoid the traffic # and keep on taking the fuel", Font.getDefaultFont(), 1000);
+		assertArrayEquals(new String[] { "Avoid the traffic", "and keep on taking the fuel" }, rows);
 	}
 
 	@Test
