@@ -44,6 +44,15 @@ public class MenuTest {
 		menu.keyPressed(Constants.OK_KEY);
 	}
 
+	// The rows of a screen's text, joined again with single spaces.
+	static String joined(String[] rows) {
+		StringBuffer text = new StringBuffer(rows[0]);
+		for (int i = 1; i < rows.length; i++) {
+			text.append(' ').append(rows[i]);
+		}
+		return text.toString();
+	}
+
 	@Test
 	public void keysMoveTheSelectionAndASecondTapOnARowOpensIt() throws Exception {
 		select(0);
@@ -67,11 +76,8 @@ public class MenuTest {
 	public void disclaimerNamesTheVendorAndTheRightSoftKeyReturns() throws Exception {
 		open(1);
 		assertEquals(1, screen());
-		StringBuffer rows = new StringBuffer();
-		for (int i = 0; i < menu.mainDisclaimer.length; i++) {
-			rows.append(menu.mainDisclaimer[i]).append(' ');
-		}
-		assertTrue(rows.toString(), rows.toString().indexOf("fun by MelnoVio") != -1);
+		String rows = joined(menu.mainDisclaimer);
+		assertTrue(rows, rows.indexOf("fun by MelnoVio") != -1);
 		menu.keyPressed(Constants.RIGHT_SOFT_KEY);
 		assertEquals(0, screen());
 	}
@@ -93,12 +99,9 @@ public class MenuTest {
 	@Test
 	public void helpRowsJoinedAgainGiveTheHelpTextWithoutItsBreakMarkers() throws Exception {
 		open(2);
-		StringBuffer rows = new StringBuffer(menu.field.textRows[0]);
-		for (int i = 1; i < menu.field.textRows.length; i++) {
-			rows.append(' ').append(menu.field.textRows[i]);
-		}
+		String rows = joined(menu.field.textRows);
 		menu.keyPressed(Constants.RIGHT_SOFT_KEY);
-		assertEquals(Constants.helpText.replace(" ! ", " "), rows.toString());
+		assertEquals(Constants.helpText.replace(" ! ", " "), rows);
 	}
 
 	@Test
