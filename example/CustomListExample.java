@@ -9,7 +9,7 @@ import javax.microedition.midlet.MIDlet;
 
 /**
  * The README's example of CustomList: a Form holding one list of six rows, and an Exit command.
- * Each entry is "left text@right text@second line@"; the up and down keys move the highlight.
+ * Each entry is "left text@right text@second line@"; traversing up and down moves the highlight.
  */
 public class CustomListExample extends MIDlet implements CommandListener {
 
