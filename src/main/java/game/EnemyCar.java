@@ -221,8 +221,8 @@ class EnemyCar {
     }
 
     /**
-     * Bounces Singlex between lane edges in 5 px steps. The turn tests use ==, so an edge not
-     * reached exactly at a multiple of 5 from the start never flips the direction.
+     * Bounces Singlex between lane edges in 5 px steps; a step that reaches or passes an edge
+     * turns the car.
      */
     void BothSideRun() {
         if (MoveRight) {
@@ -230,7 +230,7 @@ class EnemyCar {
                 if (Singlex < one40) {
                     Singlex = Singlex + 5;
                 }
-                if (Singlex == one40) {
+                if (Singlex >= one40) {
                     MoveRight = false;
                     MoveLeft = true;
                 }
@@ -239,7 +239,7 @@ class EnemyCar {
                 if (Singlex < one60) {
                     Singlex = Singlex + 5;
                 }
-                if (Singlex == one60) {
+                if (Singlex >= one60) {
                     MoveRight = false;
                     MoveLeft = true;
                 }
@@ -252,7 +252,7 @@ class EnemyCar {
                 if (Singlex > eighty) {
                     Singlex = Singlex - 5;
                 }
-                if (Singlex == eighty) {
+                if (Singlex <= eighty) {
                     MoveLeft = false;
                     MoveRight = true;
                 }
@@ -261,7 +261,7 @@ class EnemyCar {
                 if (Singlex > seventy) {
                     Singlex = Singlex - 5;
                 }
-                if (Singlex == seventy) {
+                if (Singlex <= seventy) {
                     MoveLeft = false;
                     MoveRight = true;
                 }

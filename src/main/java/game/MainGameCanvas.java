@@ -749,22 +749,20 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 			for (i = 0; i < 10; i++) {
 				// A type of 0 marks an empty slot. Skip it without spawning anything.
 				if (CarInformation[1][CheakCarArrAt] == 0) {
-					// CheakCarArrAt can reach 100 here. Row length is 100, so the next lookup of
-					// CarInformation[0][100] would go past the end.
-					if (CheakCarArrAt < 100) {
+					// The index wraps after the row's last entry, 99.
+					if (CheakCarArrAt < 99) {
 						CheakCarArrAt++;
 					} else {
 						CheakCarArrAt = 0;
 					}
 					return;
 				}
-				// The car goes into the first free slot of the ten. If every slot is full, the
-				// entry is not consumed, and since FalseRoady moves on, it is effectively dropped.
+				// The car goes into the first free slot of the ten.
 				if (SystemCar[i] == null) {
 					SystemCar[i] = new EnemyCar(
 							CarInformation[1][CheakCarArrAt], Levelindicator,
 							RaodPlusminus, this);
-					if (CheakCarArrAt < 100) {
+					if (CheakCarArrAt < 99) {
 						CheakCarArrAt++;
 					} else {
 						CheakCarArrAt = 0;
@@ -772,6 +770,12 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 					return;
 				}
 
+			}
+			// Every slot is full: the entry is dropped, so that the later ones still come.
+			if (CheakCarArrAt < 99) {
+				CheakCarArrAt++;
+			} else {
+				CheakCarArrAt = 0;
 			}
 		}
 	}
@@ -824,9 +828,8 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 			FalseRoady = 0;
 			ResetLife = 0;
 			Levely -= 20;
-			// The line above has no effect, because this assignment overwrites it. It uses a
-			// literal 73, not seventyThree.
-			Levely = lifeBarYCord + 73;
+			// The line above has no effect, because this assignment overwrites it.
+			Levely = lifeBarYCord + seventyThree;
 		}
 		// Drawing only on multiples of 3 gives a blinking effect while the reset runs.
 		if (Increseenemy % 10 == 0) {
@@ -1335,8 +1338,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 
 	void LevelComplete() {
 
-		// Levels cycle from 1 to 5 and back to 1. Returning to 1 does not reload Temp, so the
-		// level 5 schedule stays in place.
+		// Levels cycle from 1 to 5 and back to 1, each with its own car schedule.
 		if (Level == 5) {
 			Level = 1;
 		} else {
@@ -1357,6 +1359,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 				leftBoundry = 39;
 				rightBoundry = 131;
 			}
+			ArrayAssign(Temp);
 		} else if (Level == 2) {
 			if (WW == 240) {
 				leftBoundry = 60;
