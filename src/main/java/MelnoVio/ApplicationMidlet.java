@@ -39,6 +39,10 @@ public class ApplicationMidlet extends MIDlet implements
 	
 	
 	public void startApp() {
+		// A resume after pauseApp keeps the screens and the race as they were.
+		if (mainCanvas != null) {
+			return;
+		}
 		display = Display.getDisplay(this);
 		readConfig();
 		commanFunctions = new CommanFunctions();

@@ -91,6 +91,8 @@ public class CommanFunctions implements CommandListener {
 			// starts. The last three characters are never checked.
 			if (currIndex < text.length() - 3)
 				ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+			else
+				ispaceChar = "";
 			ispaceChar.trim();
 			tokenWidth = font.stringWidth(currentToken);
 			rowWidth += tokenWidth;
@@ -107,7 +109,7 @@ public class CommanFunctions implements CommandListener {
 				currentRowText.setLength(0);
 				if (!temp.equalsIgnoreCase(ispaceChar))
 					currentRowText.append(currentToken);
-				rowWidth = tokenWidth;
+				rowWidth = currentRowText.length() > 0 ? tokenWidth : 0;
 			} else {
 				if (currentRowText.length() > 0)
 					currentRowText.append(spaceChar);

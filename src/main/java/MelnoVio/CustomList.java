@@ -81,7 +81,7 @@ public class CustomList extends CustomItem {
             //(LeftJustify)
             g.drawString(splitArray[0],x1,i*hRect+font.getHeight(),Graphics.LEFT|Graphics.BOTTOM);
             //(Use RightJustify and Adjust Position)
-            int x2 = getMinContentWidth() - ( font.stringWidth(splitArray[1])+ font.charWidth(' '));
+            int x2 = getMinContentWidth() - font.charWidth(' ');
             g.drawString(splitArray[1],x2,i*hRect+font.getHeight(),Graphics.RIGHT|Graphics.BOTTOM);
             g.drawString(splitArray[2],x1,i*hRect+(2*font.getHeight()),Graphics.LEFT|Graphics.BOTTOM);
            }
@@ -93,13 +93,13 @@ public class CustomList extends CustomItem {
         // With no separator at all, the whole string becomes the only element.
         int pos1=str.lastIndexOf(ch);
         String[] strArray=null;
-        for (int i=0;i<str.length();i++){
+        for (int i=0, n=str.length();i<n;i++){
             if (pos1<0){
                 vector.addElement(str); break;
             }
             pos1=str.indexOf(ch);
             // A separator at index 0 is never cut off, so the loop just runs on without adding
-            // anything; text after the last separator is dropped.
+            // anything; the loop is bounded by the length the string had at the start.
             if (pos1>0){
                 String temp1 = str.substring(0,pos1);
                 str=str.substring(pos1+1, str.length());
@@ -131,9 +131,9 @@ public class CustomList extends CustomItem {
             default:
             break;
         }
-       // Reports the cell position in rows and columns, not pixels.
-       visRect_inout[0]=xCurrent;
-       visRect_inout[1]=yCurrent;
+       // Reports the highlighted cell's rectangle in pixels.
+       visRect_inout[0]=xCurrent*wRect;
+       visRect_inout[1]=yCurrent*hRect;
        visRect_inout[2]=wRect;
        visRect_inout[3]=hRect;
        // Returning true even at the edges keeps focus inside this item.

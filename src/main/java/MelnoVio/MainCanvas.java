@@ -356,6 +356,8 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 						Graphics.TOP | Graphics.HCENTER);
 				
 				g.setColor(Constants.appThemeColorCode);
+				// The privacy policy button, where pointerPressed looks for it.
+				g.drawImage(privacyPolicy, privacyPolicyx + 15, privacyPolicyy + 35, Graphics.TOP | Graphics.LEFT);
 
 				
 				g.setColor(Constants.appFontColorCode);
@@ -651,9 +653,8 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 	}	
 		
 	/**
-	 * The hit area of each row is centred vertically on yCord, spans half the button height above
-	 * and below it, and extends buttonWidth on each side of the screen centre; -1 means no row was
-	 * hit.
+	 * The hit area of each row spans the button drawn with its top at yCord, and extends
+	 * buttonWidth on each side of the screen centre; -1 means no row was hit.
 	 */
 	private int getSelectedMenuItem(int x, int y) {
 		
@@ -663,8 +664,8 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 			
 			 if (((x > (width / 2 - buttonWidth))
 					&& (x < (width / 2 + buttonWidth)))
-					&& ((y > (yCord - imbutton1.getHeight() / 2))
-							&& (y < (yCord + imbutton1.getHeight() / 2)))) {
+					&& ((y > yCord)
+							&& (y < (yCord + imbutton1.getHeight())))) {
 				 
 				 return i;
 			 }

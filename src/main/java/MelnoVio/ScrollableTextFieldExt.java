@@ -172,8 +172,8 @@ public class ScrollableTextFieldExt {
 			currentY = Math.max(0, textHeight - innerHeight);
 		}
 
-		// --- Scrollbar position correction
-		scrollbarTop = innerHeight * currentY / textHeight;
+		// --- Scrollbar position correction (no text yet leaves the bar at the top)
+		scrollbarTop = innerHeight * currentY / Math.max(1, textHeight);
 
 	}
 
@@ -188,8 +188,8 @@ public class ScrollableTextFieldExt {
 		// --- Have to recompute text height, scrollbar height etc.
 		textHeight = textRows.length * (interline + textFont.getHeight());
 		// The bar height is the visible fraction of the text; for example, innerHeight 100 and
-		// textHeight 400 give 25, capped at innerHeight.
-		scrollbarHeight = Math.min(innerHeight, innerHeight * innerHeight / textHeight);
+		// textHeight 400 give 25, capped at innerHeight; an empty text gives innerHeight.
+		scrollbarHeight = Math.min(innerHeight, innerHeight * innerHeight / Math.max(1, textHeight));
 		scrollbarTop = 0;
 		// New text always starts scrolled to the top.
 		currentY = 0;
@@ -234,9 +234,11 @@ public class ScrollableTextFieldExt {
 		while (currIndex != -1) {
 			currentToken = text.substring(prevIndex, currIndex);
 			// The look-ahead character is read only when at least three characters follow the
-			// space.
+			// space; nearer the end there is none.
 			if (currIndex < text.length() - 3) {
 				ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+			} else {
+				ispaceChar = "";
 			}
 			ispaceChar.trim();
 			tokenWidth = font.stringWidth(currentToken);
@@ -261,8 +263,9 @@ public class ScrollableTextFieldExt {
 					currentRowText.append(currentToken);
 				}
 
-				// The new row's width starts from the word that caused the wrap.
-				rowWidth = tokenWidth;
+				// The new row's width starts from the word that caused the wrap, or from zero when
+				// a forced break leaves it empty.
+				rowWidth = currentRowText.length() > 0 ? tokenWidth : 0;
 			} else {
 
 				if (currentRowText.length() > 0)

@@ -62,7 +62,8 @@ public class MenuTest {
 		menu.keyPressed(Constants.UP_KEY);
 		assertEquals(1, selection());
 
-		int rowY = menu.startMenuYcord + 3 * (menu.imbutton1.getHeight() + menu.space);
+		// The lower half of row 3's button.
+		int rowY = menu.startMenuYcord + 3 * (menu.imbutton1.getHeight() + menu.space) + menu.imbutton1.getHeight() * 3 / 4;
 		menu.pointerPressed(menu.width / 2, rowY);
 		assertEquals(3, selection());
 		assertEquals(0, screen());
@@ -97,6 +98,17 @@ public class MenuTest {
 	}
 
 	@Test
+	public void aTextBoxScrollsBeforeItHasTextAndWithAnEmptyText() {
+		ScrollableTextFieldExt box = new ScrollableTextFieldExt();
+		box.setWidthHeight(100, 50);
+		box.scrollDown();
+		box.setText("");
+		box.scrollDown();
+		assertEquals(0, box.currentY);
+		assertEquals(0, box.textRows.length);
+	}
+
+	@Test
 	public void helpRowsJoinedAgainGiveTheHelpTextWithoutItsBreakMarkers() throws Exception {
 		open(2);
 		String rows = joined(menu.field.textRows);
@@ -105,9 +117,12 @@ public class MenuTest {
 	}
 
 	@Test
-	public void aHashMarkEndsARowAndItsLastWordKeepsItsSpace() {
+	public void breakMarksEndRowsWithoutGluingOrDroppingWords() {
 		String[] rows = CommanFunctions.getTextRows("Avoid the traffic # and keep on taking the fuel", Font.getDefaultFont(), 1000);
 		assertArrayEquals(new String[] { "Avoid the traffic", "and keep on taking the fuel" }, rows);
+		// A mark near the text's end.
+		rows = ScrollableTextFieldExt.getTextRows("Keep left ! Go", Font.getDefaultFont(), 1000);
+		assertArrayEquals(new String[] { "Keep left", "Go" }, rows);
 	}
 
 	@Test

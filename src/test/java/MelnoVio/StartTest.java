@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 public class StartTest {
 
@@ -26,7 +28,14 @@ public class StartTest {
 		assertEquals("the prompt's black band", 0, pixel[0] & 0xffffff);
 
 		loading.keyPressed(Constants.OK_KEY);
-		Phone.shown(MainCanvas.class);
+		MainCanvas menu = Phone.shown(MainCanvas.class);
 		assertEquals("", Configuration.Get("CheckADD"));
+
+		// A pause and a resume, as for a call, keep the menu that was shown.
+		MIDletAccess midlet = MIDletBridge.getMIDletAccess(ApplicationMidlet.midlet);
+		midlet.pauseApp();
+		midlet.startApp();
+		assertSame(menu, MainCanvas.mainCanvas);
+		assertSame(menu, ApplicationMidlet.display.getCurrent());
 	}
 }
