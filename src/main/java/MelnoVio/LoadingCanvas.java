@@ -96,7 +96,7 @@ public class LoadingCanvas extends Canvas {
 
 		// The prompt appears only after more than five paints and only when continuing is allowed.
 		if (flag && count > 5) {
-			if (WW > 128) {
+			if (WW > MainCanvas.one28) {
 				g.setColor(0X00);
 				g.fillRect(0, HH - (font.getHeight() + 20), WW,
 						font.getHeight() + 20);

@@ -263,7 +263,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 		ApplicationMidlet.flag = 1;
 		if (FlasScr == 1 ) {			
 			g.drawImage(LoadingCanvas.getSpalsh(), width / 2, heigth / 2,
-					3);        
+					Graphics.HCENTER | Graphics.VCENTER);        
 			
 			
 			if (screen == 0) {
@@ -341,10 +341,10 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 				int abtYcord=heigth / 2 - font.getHeight() * 2;
 				
 
-				if (width > 128 && width <= one28) {
+				if (width > one28 && width <= one28) {
 					abtYcord=40;
 					space=1;
-				} else if(width<=128) {
+				} else if(width<=one28) {
 					abtYcord=30; 
 					space=1;
 				}	
@@ -458,12 +458,11 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 
 	
 	
-	// Key codes: -1 up, -2 down, -5 select, -6 left soft key, -7 right soft key (back)
 	public void keyPressed(int keyCode) {
 
 		FlasScr = 1;
 		
-		if (keyCode == -1) {
+		if (keyCode == Constants.UP_KEY) {
 			if (screen != 0) {				
 				field.scrollUp();
 				advertisements.selectAdds(true, false);
@@ -471,7 +470,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 				advertisements.selectAdds(false, false);
 			}				
 		}
-		if (keyCode == -2) {
+		if (keyCode == Constants.DOWN_KEY) {
 			if (screen != 0) {
 				field.scrollDown();
 				advertisements.selectAdds(false, true);			
@@ -482,7 +481,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 		}
 		
 		if (screen == 0) {
-			if (keyCode == -2) {				
+			if (keyCode == Constants.DOWN_KEY) {				
 					if(screen==0){
 						selectionPointer++;
 						if (selectionPointer >= numberOfOption) {
@@ -499,7 +498,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 					advertisements.selectAdds(false, true);
 					}				
 							
-			} else if (keyCode == -1) {
+			} else if (keyCode == Constants.UP_KEY) {
 					
 					System.out.println("screen " + screen);
 					if (screen == 0) {
@@ -517,7 +516,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 					advertisements.selectAdds(true, false);
 					}					
 					
-			} else if (keyCode == -5) {
+			} else if (keyCode == Constants.OK_KEY) {
 				if (selectionPointer == 0) {
 					startMainApp();
 					
@@ -546,9 +545,9 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 			}	
 		}
 		
-		if (keyCode==-6) {
+		if (keyCode==Constants.LEFT_SOFT_KEY) {
 			advertisements.selectAdds(false, false);
-		} else if (keyCode==-7)	{
+		} else if (keyCode==Constants.RIGHT_SOFT_KEY)	{
 			advertisements.selectAdds(false, false);
 			if (screen != 0 ) {				
 				screen = 0 ;
@@ -593,16 +592,16 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 					
 					ApplicationMidlet.midlet.iOpenUrl(Constants.privacy_Policy);
 					
-					keyPressed(-6);
+					keyPressed(Constants.LEFT_SOFT_KEY);
 				}	
 			} else if(screen == 3){
 
 				// On the help screen, a tap in the top half scrolls up and a tap in the bottom
 				// half scrolls down.
 				if (y < (screenHeight / 2)) {
-					keyPressed(-1);
+					keyPressed(Constants.UP_KEY);
 				} else if (y > (screenHeight / 2)) {
-					keyPressed(-2);
+					keyPressed(Constants.DOWN_KEY);
 				}
 			}
 			
@@ -613,7 +612,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 			if (tocuhIndex != -1)
 			{
 				if (selectionPointer == tocuhIndex) {
-					keyPressed(-5);
+					keyPressed(Constants.OK_KEY);
 				}
 				selectionPointer = tocuhIndex;
 				
@@ -627,7 +626,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 			if ((x > width - backButton.getWidth())
 					&& (y > heigth - backButton.getHeight())) {
 				System.out.println(" Touch On Back Button ");
-				keyPressed(-7);
+				keyPressed(Constants.RIGHT_SOFT_KEY);
 				return;
 			}
 		}
@@ -715,7 +714,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 		if (command == backCommand) {			
 			
 			if (screen != 0) {
-				keyPressed(-7);
+				keyPressed(Constants.RIGHT_SOFT_KEY);
 			}else{
 				mmd.midpStop();
 				

@@ -283,8 +283,8 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 
 		field.setWidthHeight(WW - 20, HH - 50);
 
-		field.setText("If you like our application please support us, by clicking the ads, to provide you with these kind of lovely application in future also. Please click on ads and enable us to keep you provide more application.");
-		helpUSArry = Constants.getTextRows("If you like our application please support us, by clicking the ads, to provide you with these kind of lovely application in future also. Please click on ads and enable us to keep you provide more application.",
+		field.setText(Constants.HelpUS);
+		helpUSArry = Constants.getTextRows(Constants.HelpUS,
 				font, WW - 20);
 
 		getAdd();
@@ -509,7 +509,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 			supportEndYCord = yCord = HH - 50;
 		}
 		g.setClip(0, 0, WW, HH);
-		if (WW > 128) {
+		if (WW > MainCanvas.one28) {
 			if (isSupportGoSelect) {
 				g.setColor(0xff00ff);
 				g.fillRect(10, yCord + 5, 60, 25);
@@ -1473,9 +1473,9 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 				}
 			}
 		} else {
-			// A tap in the bottom-left corner acts as the -6 pause key.
+			// A tap in the bottom-left corner acts as the left soft key, which pauses.
 			if (x < font.stringWidth("privacy policy") && y > HH - 25) {
-				keyPressed(-6);
+				keyPressed(Constants.LEFT_SOFT_KEY);
 			}
 			if (IsLevelCompleted) {
 				if (x > 20 && y > HH / 2 - 40 && x < WW - 40 && y < HH / 2 + 40) {
@@ -1494,22 +1494,22 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 			}
 			if (!ApplicationMidlet.isNokiaAsha501()) {
 				if (x > WW - backButton.getWidth() && y > HH - 25) {
-					keyPressed(-7);
+					keyPressed(Constants.RIGHT_SOFT_KEY);
 				}
 			}
 			// The touch zones match the 50-pixel arrow cells that drawKeypad draws at HH - 150 and
 			// HH - 90.
 			if (x > WW - 55 && x < WW - 5) {
 				if (y > HH - 150 && y < HH - 100) {
-					keyPressed(-4);
+					keyPressed(Constants.RIGHT_KEY);
 				} else if (y > HH - 90 && y < HH - 40) {
-					keyPressed(-1);
+					keyPressed(Constants.UP_KEY);
 				}
 			} else if (x > 5 && x < 55) {
 				if (y > HH - 150 && y < HH - 100) {
-					keyPressed(-3);
+					keyPressed(Constants.LEFT_KEY);
 				} else if (y > HH - 90 && y < HH - 40) {
-					keyPressed(-2);
+					keyPressed(Constants.DOWN_KEY);
 				}
 			}
 		}
@@ -1522,13 +1522,13 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 	public void keyReleased(int keyCode) {
 		switch (keyCode) {
 		case Canvas.KEY_NUM6:
-		case -4: {
+		case Constants.RIGHT_KEY: {
 
 			MovePlane = 0;
 			break;
 		}
 		case Canvas.KEY_NUM4:
-		case -3: {
+		case Constants.LEFT_KEY: {
 
 			MovePlane = 0;
 
@@ -1536,20 +1536,20 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 		}
 
 		case Canvas.KEY_NUM2:
-		case -1: {
+		case Constants.UP_KEY: {
 
 			MovePlane = 0;
 			break;
 		}
 		case Canvas.KEY_NUM8:
-		case -2: {
+		case Constants.DOWN_KEY: {
 
 			MovePlane = 0;
 			break;
 		}
 
 		case Canvas.KEY_NUM5:
-		case -5: {
+		case Constants.OK_KEY: {
 
 			lastBulletno = bulletNo;
 
@@ -1631,14 +1631,14 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 
 	protected void keyPressed(int keyCode) {
 		switch (keyCode) {
-		case -7:
+		case Constants.RIGHT_SOFT_KEY:
 			endTimer();
 			PauseResume = 0;
 			Reset();
 			md.callMainCanvas();
 			break;
 
-		case -6:
+		case Constants.LEFT_SOFT_KEY:
 			if (PauseResume == 0) {
 				PauseResume = 1;
 				skipCode = 2;
@@ -1649,8 +1649,8 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 			}
 			break;
 
-		case -5:
-			// With no break here, the -5 key falls through into the KEY_NUM5 case below, so after
+		case Constants.OK_KEY:
+			// With no break here, the OK key falls through into the KEY_NUM5 case below, so after
 			// a reset it still runs the support-screen and fire handling.
 			if ((screen != 5 && IsGameOver)||IsLevelCompleted) {
 				IsGameOver = false;
@@ -1705,9 +1705,9 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 
 			break;
 		}
-		case -4:
+		case Constants.RIGHT_KEY:
 			advertisements.selectAdds(false, false);
-		// The -4 key first deselects the ads, then falls through to share the KEY_NUM6 move-right
+		// The right key first deselects the ads, then falls through to share the KEY_NUM6 move-right
 		// handling.
 		case Canvas.KEY_NUM6: {
 			if (isSupportScreen) {
@@ -1721,9 +1721,9 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 			break;
 
 		}
-		case -3:
+		case Constants.LEFT_KEY:
 			advertisements.selectAdds(false, false);
-		// The -3 key first deselects the ads, then falls through to share the KEY_NUM4 move-left
+		// The left key first deselects the ads, then falls through to share the KEY_NUM4 move-left
 		// handling.
 		case Canvas.KEY_NUM4: {
 
@@ -1738,9 +1738,9 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 
 			break;
 		}
-		case -1:
+		case Constants.UP_KEY:
 			advertisements.selectAdds(true, false);
-		// The -1 key selects the top ad, then falls through into KEY_NUM2. Moving up is also what
+		// The up key selects the top ad, then falls through into KEY_NUM2. Moving up is also what
 		// starts the road scrolling (RunigCar = 1) and hides the start image.
 		case Canvas.KEY_NUM2: {
 
@@ -1753,9 +1753,9 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 
 			break;
 		}
-		case -2:
+		case Constants.DOWN_KEY:
 			advertisements.setShowBottomAdd(false);
-		// The -2 key hides the bottom ad, then falls through to share the KEY_NUM8 move-down
+		// The down key hides the bottom ad, then falls through to share the KEY_NUM8 move-down
 		// handling.
 		case Canvas.KEY_NUM8: {
 			MovePlane = 4;
@@ -1830,7 +1830,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 
 	public void commandAction(Command c, Displayable d) {
 		if (c == backCommand) {
-			keyPressed(-7);
+			keyPressed(Constants.RIGHT_SOFT_KEY);
 		}
 
 	}
