@@ -71,9 +71,6 @@ public class ApplicationMidlet extends MIDlet implements
 				if (str == null) {
 					str = "";
 				}
-				if (str.length() == 0) {
-				
-				}
 				if (str.equalsIgnoreCase(pasString)) {
 					currentSessionFindValue = true;
 					isRFWP = pasString;

@@ -16,23 +16,19 @@ import javax.microedition.lcdui.Image;
 public class CommanFunctions implements CommandListener {
 	private Command cmdExit;
 
-	public static int getStringWidth(String paramString) {
-		Font localFont = Font.getDefaultFont();
-		int i = localFont.stringWidth(paramString);
-		return i;
+	public static int getStringWidth(String text) {
+		return Font.getDefaultFont().stringWidth(text);
 	}
 
 	public static int getPercentage(int total, int per) {
 		// Integer math truncates: 200 at 15 gives 30, 7 at 50 gives 3. Large totals can overflow
 		// before the division.
-		int value = (total * per) / 100;
-		return value;
+		return (total * per) / 100;
 	}
 
 	public static int getpercetange_whatPercentage(int total, int per) {
 		// Throws ArithmeticException when total is 0; 50 of 200 gives 25.
-		int value = (per * 100) / total;
-		return value;
+		return (per * 100) / total;
 	}
 
 	/**
@@ -60,8 +56,7 @@ public class CommanFunctions implements CommandListener {
 				}
 			}
 
-			Image img = Image.createRGBImage(buf2, width, height, true);
-			return img;
+			return Image.createRGBImage(buf2, width, height, true);
 		} catch (Exception e) {
 			return src;
 		} catch (Error e) {
@@ -93,7 +88,6 @@ public class CommanFunctions implements CommandListener {
 				ispaceChar = text.substring(currIndex + 1, currIndex + 2);
 			else
 				ispaceChar = "";
-			ispaceChar.trim();
 			tokenWidth = font.stringWidth(currentToken);
 			rowWidth += tokenWidth;
 			if (currentRowText.length() > 0)
@@ -156,14 +150,11 @@ public class CommanFunctions implements CommandListener {
 	}
 
 	public static int randam(int st, int end) {
-		int Start = st;
-		int Range = end;
 		Random random = new Random();
 		int no = Math.abs(random.nextInt());
 		// Returns a value from st up to end minus one; equal bounds divide by zero. Math.abs of
 		// Integer.MIN_VALUE stays negative.
-		int Sno = Start + no % (Range - Start);
-		return Sno;
+		return st + no % (end - st);
 	}
 
 	public static String loadTextFiles(Canvas canvas, String fileName) {

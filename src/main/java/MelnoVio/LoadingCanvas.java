@@ -68,7 +68,7 @@ public class LoadingCanvas extends Canvas {
 				spalsh = Image.createImage("/templateRes/Splash.png");
 				if (HH != 320 || WW != 240) {
 					System.out.println("scale image");
-					spalsh = CommanFunctions.scale(spalsh, WW, HH);;	
+					spalsh = CommanFunctions.scale(spalsh, WW, HH);	
 				}
 			} catch (Exception e) {
 				// If loading fails, a blank image the size of the screen is used so callers never

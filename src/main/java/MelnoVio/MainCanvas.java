@@ -79,8 +79,8 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 		
 		screenWidth=getWidth();
 		screenHeight=getHeight();
-		privacyPolicyx = ((int)(12* screenWidth / 100));
-		privacyPolicyy = ((int)(56* screenHeight / 100));
+		privacyPolicyx = 12* screenWidth / 100;
+		privacyPolicyy = 56* screenHeight / 100;
 		
 		
 		
@@ -109,25 +109,22 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 		
 		menuimage = new Image[5];
 		try {
-			if(ApplicationMidlet.isNokiaAsha501())
-				menuimage = new Image[5];
-
 			menuimage[0] = Image.createImage("/menu/1.png");
 			menuimage[0] = CommanFunctions.scale(
-					menuimage[0], ((int)(42* screenWidth / 100)), ((int)(7*screenHeight / 100)));
+					menuimage[0], 42* screenWidth / 100, 7*screenHeight / 100);
 
 
 			menuimage[1] = Image.createImage("/menu/2.png");
 			menuimage[1] = CommanFunctions.scale(
-					menuimage[1], ((int)(42* screenWidth / 100)), ((int)(7*screenHeight / 100)));
+					menuimage[1], 42* screenWidth / 100, 7*screenHeight / 100);
 
 			menuimage[2] = Image.createImage("/menu/3.png");
 			menuimage[2] = CommanFunctions.scale(
-					menuimage[2], ((int)(42* screenWidth / 100)), ((int)(7*screenHeight / 100)));
+					menuimage[2], 42* screenWidth / 100, 7*screenHeight / 100);
 
 			menuimage[3] = Image.createImage("/menu/4.png");
 			menuimage[3] = CommanFunctions.scale(
-					menuimage[3], ((int)(42* screenWidth / 100)), ((int)(7*screenHeight / 100)));
+					menuimage[3], 42* screenWidth / 100, 7*screenHeight / 100);
 
 			// On Asha 501 only four menu rows are drawn (maxmenuitem is 4), so the fifth image
 			// file is not loaded there.
@@ -135,7 +132,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 				menuimage[4] = Image.createImage("/menu/5.png");
 			}
 			menuimage[4] = CommanFunctions.scale(
-					menuimage[4],((int)(32* screenWidth/ 100)), ((int)(7*screenHeight / 100)));
+					menuimage[4],32* screenWidth/ 100, 7*screenHeight / 100);
 			
 			
 			
@@ -143,11 +140,11 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 
 			privacyPolicy = Image.createImage("/menu/privacyPolicy.png");
 			privacyPolicy = CommanFunctions.scale(privacyPolicy,
-					((int)(62* screenWidth / 100)), ((int)(7*screenHeight / 100)));
+					62* screenWidth / 100, 7*screenHeight / 100);
 			
 			privacyPolicy1 = Image.createImage("/menu/privacyPolicy1.png");
 			privacyPolicy1 = CommanFunctions.scale(privacyPolicy1,
-					((int)(62* screenWidth / 100)), ((int)(7* screenHeight / 100)));
+					62* screenWidth / 100, 7* screenHeight / 100);
 
 
 			messageBox = Image.createImage("/templateRes/messageBox.png");
@@ -168,7 +165,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 			// The frame image is scaled to 70% of the screen height, independent of
 			// messageBoxHeight, which only sizes the scrolling text inside it.
 			messageBox = CommanFunctions
-					.scale(messageBox, width, ((int)(70*heigth/100)));
+					.scale(messageBox, width, 70*heigth/100);
 			
 			// The position must be set before setText runs on the field, because setText wraps
 			// lines to the inner width computed here.
@@ -182,7 +179,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 
 			if (width<=one28) {
 				backButton = CommanFunctions.scale(backButton,
-						((int)(31* screenWidth / 100)), ((int)(9* screenHeight / 100)));
+						31* screenWidth / 100, 9* screenHeight / 100);
 			}
 			// The button height is 10% of the screen height, capped at 40 px; for example, 320
 			// gives 32 and 480 gives 40.
@@ -396,9 +393,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 			
 			advertisements.setShowFullScreenAdd(true);
 			
-			boolean b=advertisements.drawFullScreenAdd(g);	 
-			
-			if (!b) {				
+			if (!advertisements.drawFullScreenAdd(g)) {				
 				advertisementsCallBack(Advertisements.skipAddCode);
 			}
 		}

@@ -240,7 +240,6 @@ public class ScrollableTextFieldExt {
 			} else {
 				ispaceChar = "";
 			}
-			ispaceChar.trim();
 			tokenWidth = font.stringWidth(currentToken);
 
 			rowWidth += tokenWidth;

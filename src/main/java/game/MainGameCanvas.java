@@ -132,9 +132,8 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 	 * rows of 100 entries.
 	 */
 	void ArrayAssign(int[][] arr) {
-		int i = 0, j = 0;
-		for (i = 0; i < 2; i++) {
-			for (j = 0; j < 100; j++) {
+		for (int i = 0; i < 2; i++) {
+			for (int j = 0; j < 100; j++) {
 				CarInformation[i][j] = arr[i][j];
 			}
 
@@ -298,16 +297,13 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 	}
 
 	public static int randam(int st, int end) {
-		int Start = st;
-		int Range = end;
 		Random random = new Random();
 		// Math.abs keeps the modulo non-negative for almost every value nextInt can return.
 		int no = Math.abs(random.nextInt());
 		// This picks a value in [st, end). For example, randam(3, 8) returns 3 + n % 5, which is
 		// 3..7. If end equals st, this divides by zero. Math.abs(Integer.MIN_VALUE) stays
 		// negative, so a rare result can fall below st.
-		int Sno = Start + no % (Range - Start);
-		return Sno;
+		return st + no % (end - st);
 
 	}
 
@@ -378,8 +374,6 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 						screen = 5;
 						UserCar = null;
 						skipCode = 4;
-						if (IsLevelCompleted) {
-						}
 					}
 				}
 			}
@@ -432,8 +426,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 			advertisements.setShowFullScreenAdd(true);
 			// If no full-screen ad can be drawn, the callback runs at once so the game does not
 			// stay on screen 5.
-			boolean b = advertisements.drawFullScreenAdd(g);
-			if (!b) {
+			if (!advertisements.drawFullScreenAdd(g)) {
 				advertisementsCallBack(Advertisements.skipAddCode);
 			}
 		}
@@ -742,11 +735,10 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 			7, 4, 3, 6, 2, 3, 7, 1, 2 } };
 
 	void SystemCarHanduler() {
-		int i = 0;
 		// A car only spawns on the exact tick where the road counter equals the next scheduled
 		// position. Each call steps at most one entry forward.
 		if (FalseRoady == CarInformation[0][CheakCarArrAt]) {
-			for (i = 0; i < 10; i++) {
+			for (int i = 0; i < 10; i++) {
 				// A type of 0 marks an empty slot. Skip it without spawning anything.
 				if (CarInformation[1][CheakCarArrAt] == 0) {
 					// The index wraps after the row's last entry, 99.
@@ -794,8 +786,6 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 		NoOfResetCall = 0;
 		EndResetTime1 = 0;
 		EndResetTime = 0;
-		NoOfResetCall = 0;
-		life = 270;
 		FalseRoady = 0;
 		ResetLife = 0;
 		Levely = lifeBarYCord + seventyThree;
@@ -827,8 +817,6 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 			life = 270;
 			FalseRoady = 0;
 			ResetLife = 0;
-			Levely -= 20;
-			// The line above has no effect, because this assignment overwrites it.
 			Levely = lifeBarYCord + seventyThree;
 		}
 		// Drawing only on multiples of 3 gives a blinking effect while the reset runs.
@@ -1031,8 +1019,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 
 	void CollidePlayer() {
 
-		int i = 0;
-		for (i = 0; i < 10; i++) {
+		for (int i = 0; i < 10; i++) {
 			if (SystemCar[i] != null && UserCar != null) {
 				// Types 4, 11 and 12 have two-part positions, and types 8 to 10 are pickups, so
 				// all of them are kept out of the single-box crash test.
@@ -1297,9 +1284,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 			if (UserCar != null) {
 				// Each step covers 7 pixels sideways, so the car can stop as far as 6 pixels past
 				// WW - 15.
-				if (UserCar.Playerx >= WW - 15) {
-					UserCar.Playerx = UserCar.Playerx;
-				} else {
+				if (UserCar.Playerx < WW - 15) {
 					UserCar.Playerx += 7;
 				}
 			}
@@ -1307,9 +1292,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 		}
 		if (MovePlane == 2) {
 			if (UserCar != null) {
-				if (UserCar.Playerx <= 16) {
-					UserCar.Playerx = UserCar.Playerx;
-				} else {
+				if (UserCar.Playerx > 16) {
 					UserCar.Playerx -= 7;
 				}
 			}
@@ -1318,18 +1301,14 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 			if (UserCar != null) {
 				// The top limit of 80 is lifted once the level end is reached, so the car can
 				// drive up into the finish line.
-				if ((UserCar.Playery <= 80) && (FalseRoady < EndLevelTime)) {
-					UserCar.Playery = UserCar.Playery;
-				} else {
+				if ((UserCar.Playery > 80) || (FalseRoady >= EndLevelTime)) {
 					UserCar.Playery -= 5;
 				}
 			}
 		}
 		if (MovePlane == 4) {
 			if (UserCar != null) {
-				if (UserCar.Playery >= HH - 60) {
-					UserCar.Playery = UserCar.Playery;
-				} else {
+				if (UserCar.Playery < HH - 60) {
 					UserCar.Playery += 10;
 				}
 			}
@@ -1429,8 +1408,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 	}
 
 	void NullSystemCar() {
-		int i = 0;
-		for (i = 0; i < 10; i++) {
+		for (int i = 0; i < 10; i++) {
 			if (SystemCar[i] != null) {
 				SystemCar[i] = null;
 			}
@@ -1781,7 +1759,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 		}
 		// PowerType is taken from 0 to 4.
 		no = Math.abs(random.nextInt());
-		PowerType = 0 + no % 5;
+		PowerType = no % 5;
 
 	}
 
