@@ -66,8 +66,8 @@ public class CommanFunctions implements CommandListener {
 
 	public static String[] getTextRows(String text, Font font, int width) {
 		char spaceChar = ' ';
-		String ispaceChar = "";
-		String temp = "#";
+		String nextChar = "";
+		String breakMark = "#";
 		// Five pixels are kept as a margin on the right.
 		width -= 5;
 		Vector rowsVector = new Vector();
@@ -85,23 +85,23 @@ public class CommanFunctions implements CommandListener {
 			// A '#' right after a space forces a row break; the "#" is skipped when the next word
 			// starts. The last three characters are never checked.
 			if (currIndex < text.length() - 3)
-				ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+				nextChar = text.substring(currIndex + 1, currIndex + 2);
 			else
-				ispaceChar = "";
+				nextChar = "";
 			tokenWidth = font.stringWidth(currentToken);
 			rowWidth += tokenWidth;
 			if (currentRowText.length() > 0)
 				rowWidth += whitespaceWidth;
 			if ((currentRowText.length() > 0 && rowWidth > width)
-					|| temp.equalsIgnoreCase(ispaceChar)) {
-				if (temp.equalsIgnoreCase(ispaceChar)) {
+					|| breakMark.equalsIgnoreCase(nextChar)) {
+				if (breakMark.equalsIgnoreCase(nextChar)) {
 					if (currentRowText.length() > 0)
 						currentRowText.append(spaceChar);
 					currentRowText.append(currentToken);
 				}
 				rowsVector.addElement(currentRowText.toString());
 				currentRowText.setLength(0);
-				if (!temp.equalsIgnoreCase(ispaceChar))
+				if (!breakMark.equalsIgnoreCase(nextChar))
 					currentRowText.append(currentToken);
 				rowWidth = currentRowText.length() > 0 ? tokenWidth : 0;
 			} else {
@@ -111,7 +111,7 @@ public class CommanFunctions implements CommandListener {
 			}
 			if (currIndex == text.length())
 				break;
-			if (temp.equalsIgnoreCase(ispaceChar))
+			if (breakMark.equalsIgnoreCase(nextChar))
 				prevIndex = currIndex + 2;
 			else
 				prevIndex = currIndex + 1;

@@ -210,9 +210,9 @@ public class ScrollableTextFieldExt {
 	public static String[] getTextRows(String text, Font font, int width) {
 
 		char spaceChar = SPACE_CHAR;
-		String ispaceChar="";
+		String nextChar="";
 		// a "!" right after a space ends the current row
-		String temp="!";
+		String breakMark="!";
 
 		Vector rowsVector = new Vector();
 		StringBuffer currentRowText = new StringBuffer();
@@ -236,9 +236,9 @@ public class ScrollableTextFieldExt {
 			// The look-ahead character is read only when at least three characters follow the
 			// space; nearer the end there is none.
 			if (currIndex < text.length() - 3) {
-				ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+				nextChar = text.substring(currIndex + 1, currIndex + 2);
 			} else {
-				ispaceChar = "";
+				nextChar = "";
 			}
 			tokenWidth = font.stringWidth(currentToken);
 
@@ -247,10 +247,10 @@ public class ScrollableTextFieldExt {
 			if (currentRowText.length() > 0)
 				rowWidth += whitespaceWidth;
 
-			if ((currentRowText.length() > 0 && rowWidth > width) || temp.equalsIgnoreCase(ispaceChar)) {
+			if ((currentRowText.length() > 0 && rowWidth > width) || breakMark.equalsIgnoreCase(nextChar)) {
 				// On a forced break, the current word ends the finished row, and the next row
 				// starts empty.
-				if (temp.equalsIgnoreCase(ispaceChar)) {
+				if (breakMark.equalsIgnoreCase(nextChar)) {
 					if (currentRowText.length() > 0)
 						currentRowText.append(spaceChar);
 					currentRowText.append(currentToken);
@@ -258,7 +258,7 @@ public class ScrollableTextFieldExt {
 				rowsVector.addElement(currentRowText.toString());
 				currentRowText.setLength(0);
 
-				if (!temp.equalsIgnoreCase(ispaceChar)) {
+				if (!breakMark.equalsIgnoreCase(nextChar)) {
 					currentRowText.append(currentToken);
 				}
 
@@ -279,7 +279,7 @@ public class ScrollableTextFieldExt {
 				break;
 			}
 			// The "!" marker is skipped, so it never appears in the output.
-			if (temp.equalsIgnoreCase(ispaceChar)) {
+			if (breakMark.equalsIgnoreCase(nextChar)) {
 				prevIndex = currIndex + 2;
 
 			}else {

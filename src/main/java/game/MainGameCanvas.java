@@ -168,8 +168,8 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 		UserCar = new PlayerHanduler(this);
 		advertisements = Advertisements.getInstanse(md, WW, HH, this, this,
 				ApplicationMidlet.isRFWP);
-		// Temp, the level 1 schedule, is loaded here. Later levels are loaded in LevelComplete.
-		ArrayAssign(Temp);
+		// The level 1 schedule is loaded here. Later levels are loaded in LevelComplete.
+		ArrayAssign(Level1Schedule);
 
 		try {
 			pause = Image.createImage("/menu/pause.png");
@@ -618,7 +618,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 
 	int CheakCarArrAt = 0;
 	// Row 0: road positions at which a car spawns; row 1: car type (0 = none)
-	int[][] Temp = { { h * 1, h * 2, h * 3, h * 4, h * 5, h * 6, h * 7, h * 8,
+	int[][] Level1Schedule = { { h * 1, h * 2, h * 3, h * 4, h * 5, h * 6, h * 7, h * 8,
 			h * 9, h * 10, h * 11, h * 12, h * 13, h * 14, h * 15, h * 16,
 			h * 17, h * 18, h * 19, h * 20, h * 21, h * 22, h * 23, h * 24,
 			h * 25, h * 26, h * 27, h * 28, h * 29, h * 30, h * 31, h * 32,
@@ -644,7 +644,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 	 * The h values are read while these fields are initialised. Later writes to the static h, such
 	 * as the level 2 and 3 changes in paint, do not change tables that are already built.
 	 */
-	int[][] Temp1 = { { h1 * 1, h1 * 2, h1 * 3, h1 * 4, h1 * 5, h1 * 6,
+	int[][] Level2Schedule = { { h1 * 1, h1 * 2, h1 * 3, h1 * 4, h1 * 5, h1 * 6,
 			h1 * 7, h1 * 8, h1 * 9, h1 * 10, h1 * 11, h1 * 12, h1 * 13,
 			h1 * 14, h1 * 15, h1 * 16, h1 * 17, h1 * 18, h1 * 19, h1 * 20,
 			h1 * 21, h1 * 22, h1 * 23, h1 * 24, h1 * 25, h1 * 26, h1 * 27,
@@ -666,7 +666,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 			3, 5, 4, 4, 7, 6, 4, 7, 8, 1, 2, 3, 3, 5, 2, 3, 6, 1, 2, 0, 3, 3, 1,
 			4, 3, 4, 3, 6, 2, 3, 7, 1, 2 } };
 
-	int[][] Temp2 = { { h2 * 1, h2 * 2, h2 * 3, h2 * 4, h2 * 5, h2 * 6,
+	int[][] Level3Schedule = { { h2 * 1, h2 * 2, h2 * 3, h2 * 4, h2 * 5, h2 * 6,
 			h2 * 7, h2 * 8, h2 * 9, h2 * 10, h2 * 11, h2 * 12, h2 * 13,
 			h2 * 14, h2 * 15, h2 * 16, h2 * 17, h2 * 18, h2 * 19, h2 * 20,
 			h2 * 21, h2 * 22, h2 * 23, h2 * 24, h2 * 25, h2 * 26, h2 * 27,
@@ -690,7 +690,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 
 	};
 
-	int[][] Temp3 = { { h3 * 1, h3 * 2, h3 * 3, h3 * 4, h3 * 5, h3 * 6,
+	int[][] Level4Schedule = { { h3 * 1, h3 * 2, h3 * 3, h3 * 4, h3 * 5, h3 * 6,
 			h3 * 7, h3 * 8, h3 * 9, h3 * 10, h3 * 11, h3 * 12, h3 * 13,
 			h3 * 14, h3 * 15, h3 * 16, h3 * 17, h3 * 18, h3 * 19, h3 * 20,
 			h3 * 21, h3 * 22, h3 * 23, h3 * 24, h3 * 25, h3 * 26, h3 * 27,
@@ -712,7 +712,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 			3, 5, 4, 4, 7, 6, 4, 7, 8, 1, 2, 3, 3, 5, 7, 3, 6, 1, 2, 7, 7, 7, 1,
 			4, 3, 4, 3, 6, 2, 7, 7, 1, 2 } };
 
-	int[][] Temp4 = { { h4 * 1, h4 * 2, h4 * 3, h4 * 4, h4 * 5, h4 * 6,
+	int[][] Level5Schedule = { { h4 * 1, h4 * 2, h4 * 3, h4 * 4, h4 * 5, h4 * 6,
 			h4 * 7, h4 * 8, h4 * 9, h4 * 10, h4 * 11, h4 * 12, h4 * 13,
 			h4 * 14, h4 * 15, h4 * 16, h4 * 17, h4 * 18, h4 * 19, h4 * 20,
 			h4 * 21, h4 * 22, h4 * 23, h4 * 24, h4 * 25, h4 * 26, h4 * 27,
@@ -1338,7 +1338,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 				leftBoundry = 39;
 				rightBoundry = 131;
 			}
-			ArrayAssign(Temp);
+			ArrayAssign(Level1Schedule);
 		} else if (Level == 2) {
 			if (WW == 240) {
 				leftBoundry = 60;
@@ -1354,7 +1354,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 				rightBoundry = 126;
 			}
 
-			ArrayAssign(Temp1);
+			ArrayAssign(Level2Schedule);
 		} else if (Level == 3) {
 			if (WW == 240) {
 				leftBoundry = 55;
@@ -1369,7 +1369,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 				leftBoundry = 39;
 				rightBoundry = 131;
 			}
-			ArrayAssign(Temp2);
+			ArrayAssign(Level3Schedule);
 		} else if (Level == 4) {
 			if (WW == 240) {
 				leftBoundry = 60;
@@ -1385,7 +1385,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 				rightBoundry = 106;
 			}
 
-			ArrayAssign(Temp3);
+			ArrayAssign(Level4Schedule);
 		}
 
 		else if (Level == 5) {
@@ -1402,7 +1402,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner,
 				leftBoundry = 39;
 				rightBoundry = 131;
 			}
-			ArrayAssign(Temp4);
+			ArrayAssign(Level5Schedule);
 		}
 
 	}

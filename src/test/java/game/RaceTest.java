@@ -184,7 +184,7 @@ public class RaceTest {
 		assertEquals(2, race.Level);
 		assertEquals(50, race.leftBoundry);
 		assertEquals(126, race.rightBoundry);
-		assertEquals(race.Temp1[1][0], race.CarInformation[1][0]);
+		assertEquals(race.Level2Schedule[1][0], race.CarInformation[1][0]);
 
 		race.UserCar.Playerx = race.WW / 2 - 10;
 		race.UserCar.Playery = race.Finishy + 30;
