@@ -61,10 +61,6 @@ public class CustomList extends CustomItem {
       g.fillRect(xCurrent*wRect+1,yCurrent*hRect+1, wRect-1,hRect-1);
       // Restore the color of the Graphics object.
       g.setColor(oldColor);
-      int clipLeft;
-      int clipTop;
-      int clipRight;
-      int clipBottom;
       // Loop through rows.
       for (int i=0;i<numRows;i++){
           // Each entry of strData must have at least three '@'-separated parts, and there must be
@@ -72,11 +68,6 @@ public class CustomList extends CustomItem {
           String[] splitArray = createArrayOfStrings(strData[i], '@');
           // Inner loop to paint each rectangle (column) in the current row.
           for (int j=0;j<numColumns;j++){
-            // Read the clip bounds.
-            clipLeft=g.getClipX();
-            clipTop=g.getClipY();
-            clipRight=g.getClipWidth();
-            clipBottom=g.getClipHeight();
             int x1 = j*wRect+2;
             //(LeftJustify)
             g.drawString(splitArray[0],x1,i*hRect+font.getHeight(),Graphics.LEFT|Graphics.BOTTOM);
@@ -92,7 +83,6 @@ public class CustomList extends CustomItem {
         Vector vector = new Vector();
         // With no separator at all, the whole string becomes the only element.
         int pos1=str.lastIndexOf(ch);
-        String[] strArray=null;
         for (int i=0, n=str.length();i<n;i++){
             if (pos1<0){
                 vector.addElement(str); break;
@@ -107,7 +97,7 @@ public class CustomList extends CustomItem {
             }
         }
         //... Copy the vector into the array
-        strArray = new String[vector.size()];
+        String[] strArray = new String[vector.size()];
         vector.copyInto(strArray);
         return strArray;
     }
